@@ -1,0 +1,101 @@
+package com.galribex.natives.adapters;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.formats.NativeContentAd;
+import com.galribex.AdViewAdRegistry;
+import com.galribex.adapters.AdViewAdapter;
+import com.galribex.manager.AdViewManager;
+import com.galribex.natives.NativeAdInfo;
+import com.galribex.util.Tools;
+import com.galribex.util.obj.Ration;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AdMobAdapter extends AdViewAdapter {
+    // Constants for AdMob
+    private static final String ADMOB_APP_ID = "ca-app-pub-3940256099942544~3347511713";
+    private static final String ADMOB_AD_UNIT_ID = "ca-app-pub-3940256099942544/2247696110";
+    private Activity activity;
+    private String key;
+
+    public static void load(AdViewAdRegistry registry) {
+        try {
+            Class<?> smaatoClass = Class.forName("com.google.android.gms.ads.formats.NativeAd");
+            if (smaatoClass != null) {
+                registry.registerClass(AdMobAdapter.networkType() + "_native",
+                        AdMobAdapter.class);
+            }
+        } catch (ClassNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void initAdapter(Context context, AdViewManager manager, Ration ration) {
+        super.initAdapter(context, manager, ration);
+        key = ration.suffixKey;
+        activity=(Activity)manager.getAdRationContext(key);
+    }
+
+    @Override
+    public void handle() {
+        super.handle();
+        MobileAds.initialize(activity,ADMOB_APP_ID);
+
+        AdLoader.Builder builder = new AdLoader.Builder(activity, ADMOB_AD_UNIT_ID);
+        builder.forContentAd(new NativeContentAd.OnContentAdLoadedListener() {
+            @Override
+            public void onContentAdLoaded(NativeContentAd ad) {
+                AdMobAdapter.super.onAdReturned(activity,key,ration,toNativeInfoList(ad));
+            }
+        });
+        AdLoader adLoader = builder.withAdListener(new AdListener() {
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                Tools.logInfo("errorCode:\n0:Something happened internally; for instance, an invalid response was received from the ad server.\n" +
+                        "1:The ad request was invalid; for instance, the ad unit ID was incorrect.\n2：The ad request was unsuccessful due to network connectivity.\n" +
+                        "3：The ad request was successful, but no ad was returned due to lack of ad inventory.");
+                Tools.logInfo("AdMobNative failure, ErrorCode=" + errorCode);
+                AdMobAdapter.super.onAdFailed(activity,key,ration);
+            }
+        })
+                .build();
+
+        // Start loading ads here...
+        adLoader.loadAd(new AdRequest.Builder().build());
+    }
+
+
+    private List<NativeAdInfo> toNativeInfoList(NativeContentAd ad) {
+
+            try {
+                List<NativeAdInfo> list = new ArrayList<NativeAdInfo>();
+                final NativeAdInfo nativeInfo = new NativeAdInfo();
+                nativeInfo.setRation(ration);
+                // 要求返回原始data对象
+                nativeInfo.setOrigin(ad);
+                nativeInfo.setTitle(ad.getHeadline().toString());
+                nativeInfo.setIconUrl(ad.getLogo().toString());
+                nativeInfo.setDescription(ad.getBody().toString());
+                ad.getImages().size();
+                list.add(nativeInfo);
+
+                return list;
+            } catch (Exception e) {
+                e.printStackTrace();
+                return null;
+            }
+    }
+
+    private static int networkType() {
+        return 28;
+    }
+
+}
