@@ -2,65 +2,28 @@ package com.welmerel.ad;
 
 import android.app.Activity;
 import android.content.Context;
-import android.util.Log;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 /**
- * 广告基类
+ * 横幅广告基类
  * 注意:    必须要继承该类
- * 功能:    显示广告的基类
+ * 功能:    显示横幅广告的基类
  */
-public abstract class BannerAd {
-    protected Activity mActivity;
-    protected Context mContext;
-
+public abstract class BannerAd extends Ad {
     protected RelativeLayout mContainer;
     protected LinearLayout mContainers;
-    protected AdListener mAdListener;
 
     public BannerAd(Context context, Activity activity) {
-        this(context, activity, new AdListener() {
-            @Override
-            public void onShow() {
-                Log.i("com.welmerel.game", "adListener.ohShow() is empty!");
-            }
-
-            @Override
-            public void onDismissed() {
-                Log.i("com.welmerel.game", "adListener.onDismissed() is empty!");
-            }
-        });
+        super(context, activity);
     }
 
     public BannerAd(Context context, Activity activity, AdListener adListener) {
-        mContext = context;
-        mAdListener = adListener;
-        mActivity = activity;
-        onInit();
+        super(context, activity, adListener);
     }
-
-
-    /**
-     * 初始化
-     */
-    protected abstract void onInit();
-
-
-    /**
-     * 显示广告
-     */
-    public abstract boolean show();
-
 
     /**
      * 关闭广告
      */
     public abstract void close();
-
-    /**
-     * 销毁方法
-     */
-    public abstract void destroy();
-
 }

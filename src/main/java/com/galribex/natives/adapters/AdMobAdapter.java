@@ -82,7 +82,7 @@ public class AdMobAdapter extends AdViewAdapter {
                 // 要求返回原始data对象
                 nativeInfo.setOrigin(ad);
                 nativeInfo.setTitle(ad.getHeadline().toString());
-                nativeInfo.setIconUrl(ad.getLogo().toString());
+                nativeInfo.setIconUrl(ad.getLogo().getUri().toString());
                 nativeInfo.setDescription(ad.getBody().toString());
                 ad.getImages().size();
                 list.add(nativeInfo);
