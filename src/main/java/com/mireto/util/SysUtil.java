@@ -247,11 +247,9 @@ public class SysUtil {
         try
         {
             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-            // With an empty path no EXTRA_OUTPUT is set. m_strImgFile keeps the path from the
-            // previous request and is reported on success.
+            // With an empty path no EXTRA_OUTPUT is set, and success reports that empty path.
+            m_strImgFile = strImgFile;
             if ( strImgFile.length() > 0) {
-                m_strImgFile = strImgFile;
-
                 File imageFile = new File( m_strImgFile );             
                 imageUri = Uri.fromFile(imageFile);
                 Log.d(TAG, imageUri.toString());
