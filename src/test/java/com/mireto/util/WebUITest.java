@@ -1,0 +1,106 @@
+package com.mireto.util;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import com.mireto.chinachess.ChinaChess;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class WebUITest {
+    private static final String RULES = "file:///android_asset/rules.html";
+    private ChinaChess game;
+    private WebUI web;
+
+    @Before
+    public void launch() {
+        game = Robolectric.buildActivity(ChinaChess.class).setup().get();
+        web = (WebUI) WebUI.rtnObject();
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = webView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<String> engine() {
+        List<String> messages = new ArrayList<String>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("qkchess")) {
+            messages.add(item.msg);
+        }
+        return messages;
+    }
+
+    @Test
+    public void showsTheWebOverlay() {
+        web.displayView(RULES, 640, 380, 320, 190, true);
+        WebView view = webView(game.getWindow().getDecorView());
+        DisplayMetrics dm = new DisplayMetrics();
+        game.getWindowManager().getDefaultDisplay().getMetrics(dm);
+        LinearLayout.LayoutParams rect = (LinearLayout.LayoutParams) view.getLayoutParams();
+        assertEquals((int) (dm.widthPixels / 1280.0f * 640), rect.leftMargin);
+        assertEquals((int) (dm.heightPixels / 760.0f * 380), rect.topMargin);
+        assertEquals((int) (dm.widthPixels / 1280.0f * 320), rect.width);
+        assertEquals((int) (dm.heightPixels / 760.0f * 190), rect.height);
+        assertEquals(View.VISIBLE, view.getVisibility());
+        assertEquals(RULES, shadowOf(view).getLastLoadedUrl());
+        shadowOf(view).getWebViewClient().onPageFinished(view, RULES);
+
+        web.updateURL("file:///android_asset/help.html");
+        assertEquals("file:///android_asset/help.html", shadowOf(view).getLastLoadedUrl());
+        web.showView(false);
+        assertEquals(View.GONE, view.getVisibility());
+        web.displayView("file:///android_asset/news.html", 0, 0, 1280, 760, true);
+        assertEquals(View.VISIBLE, view.getVisibility());
+        assertEquals("file:///android_asset/help.html", shadowOf(view).getLastLoadedUrl());
+        assertEquals(java.util.Arrays.asList("OnPageFinished " + RULES,
+                "OnPageFinished file:///android_asset/news.html"), engine());
+
+        web.removeView();
+        assertNull(view.getParent());
+        assertTrue(shadowOf(view).wasDestroyCalled());
+        assertNull(webView(game.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void callsBeforeALoadOrAfterRemoveDoNothing() {
+        web.updateURL(RULES);
+        web.showView(true);
+        assertNull(webView(game.getWindow().getDecorView()));
+
+        web.displayView(RULES, 0, 0, 1280, 760, false);
+        WebView view = webView(game.getWindow().getDecorView());
+        assertEquals(View.GONE, view.getVisibility());
+        web.removeView();
+        web.updateURL("file:///android_asset/help.html");
+        web.showView(true);
+        assertEquals(RULES, shadowOf(view).getLastLoadedUrl());
+        assertEquals(View.GONE, view.getVisibility());
+        assertTrue(engine().isEmpty());
+    }
+}
