@@ -46,7 +46,8 @@ public class ChinaChessTest {
         instance.set(null, null);
     }
 
-    static List<String> messages(String tag) {
+    /** The messages logged under tag; "qkchess" is what the engine received. */
+    public static List<String> messages(String tag) {
         List<String> messages = new ArrayList<String>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
             messages.add(item.msg);

@@ -22,6 +22,7 @@ import android.telephony.TelephonyManager;
 import android.view.View;
 
 import com.mireto.chinachess.ChinaChess;
+import com.mireto.chinachess.ChinaChessTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,14 +33,12 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowTelephonyManager;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -56,11 +55,7 @@ public class SysUtilTest {
 
     /** What the engine received, as the engine stand-in logs it. */
     private static List<String> engine() {
-        List<String> messages = new ArrayList<String>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("qkchess")) {
-            messages.add(item.msg);
-        }
-        return messages;
+        return ChinaChessTest.messages("qkchess");
     }
 
     private static String lastEngineCall() {

@@ -10,15 +10,15 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 
 import com.mireto.chinachess.ChinaChess;
+import com.mireto.chinachess.ChinaChessTest;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
-import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,12 +48,9 @@ public class WebUITest {
         return null;
     }
 
+    /** What the engine received, as the engine stand-in logs it. */
     private static List<String> engine() {
-        List<String> messages = new ArrayList<String>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("qkchess")) {
-            messages.add(item.msg);
-        }
-        return messages;
+        return ChinaChessTest.messages("qkchess");
     }
 
     @Test
@@ -78,7 +75,7 @@ public class WebUITest {
         web.displayView("file:///android_asset/news.html", 0, 0, 1280, 760, true);
         assertEquals(View.VISIBLE, view.getVisibility());
         assertEquals("file:///android_asset/help.html", shadowOf(view).getLastLoadedUrl());
-        assertEquals(java.util.Arrays.asList("OnPageFinished " + RULES,
+        assertEquals(Arrays.asList("OnPageFinished " + RULES,
                 "OnPageFinished file:///android_asset/news.html"), engine());
 
         web.removeView();
