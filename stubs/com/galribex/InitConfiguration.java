@@ -1,6 +1,6 @@
 /*
  * Stand-in for the AdView mediation core (com.galribex; ad services are not rebuilt here): the
- * start-up settings, kept as given.
+ * start-up settings. The stand-in serves the same way whatever they are, so it keeps none.
  */
 package com.galribex;
 
@@ -13,41 +13,25 @@ public class InitConfiguration {
 
     public enum RunMode { NORMAL }
 
-    final UpdateMode updateMode;
-    final BannerSwitcher bannerSwitcher;
-    final RunMode runMode;
-
-    InitConfiguration(Builder builder) {
-        updateMode = builder.updateMode;
-        bannerSwitcher = builder.bannerSwitcher;
-        runMode = builder.runMode;
-    }
-
     public static class Builder {
-        private UpdateMode updateMode;
-        private BannerSwitcher bannerSwitcher;
-        private RunMode runMode;
 
         public Builder(Context context) {
         }
 
         public Builder setUpdateMode(UpdateMode mode) {
-            updateMode = mode;
             return this;
         }
 
         public Builder setBannerCloseble(BannerSwitcher switcher) {
-            bannerSwitcher = switcher;
             return this;
         }
 
         public Builder setRunMode(RunMode mode) {
-            runMode = mode;
             return this;
         }
 
         public InitConfiguration build() {
-            return new InitConfiguration(this);
+            return new InitConfiguration();
         }
     }
 }
