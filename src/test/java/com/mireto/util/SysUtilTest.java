@@ -154,10 +154,15 @@ public class SysUtilTest {
         assertEquals("OnPickImageFromCamera 0 ", lastEngineCall());
     }
 
+    /** The device's phone, readable by the game. */
+    private ShadowTelephonyManager phone() {
+        shadowOf(game.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        return shadowOf((TelephonyManager) game.getSystemService(Context.TELEPHONY_SERVICE));
+    }
+
     @Test
     public void reportsDeviceAndAppFacts() {
-        shadowOf(game.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        ShadowTelephonyManager phone = shadowOf((TelephonyManager) game.getSystemService(Context.TELEPHONY_SERVICE));
+        ShadowTelephonyManager phone = phone();
         phone.setDeviceId("867530912345678");
         phone.setLine1Number("13800138000");
         phone.setSubscriberId("460001234567890");
@@ -180,8 +185,7 @@ public class SysUtilTest {
 
     @Test
     public void mobileIdFallsBackToSubscriberThenAndroidId() {
-        shadowOf(game.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        ShadowTelephonyManager phone = shadowOf((TelephonyManager) game.getSystemService(Context.TELEPHONY_SERVICE));
+        ShadowTelephonyManager phone = phone();
         phone.setDeviceId("0");
         phone.setSubscriberId("460001234567890");
         assertEquals("460001234567890", sys.getMobileID());
