@@ -10,6 +10,7 @@ import android.util.Log;
 import android.view.ContextMenu;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -115,7 +116,7 @@ public class  WebUI
 							builder.setMessage("证书加载失败，是否继续？"); 
 							builder.setPositiveButton("continue",new  DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog, int which) { 
-							handler.proceed(); 
+							handler.cancel(); 
 							} 
 							}); 
 							builder.setNegativeButton("cancel",new  DialogInterface.OnClickListener() { 
@@ -144,7 +145,10 @@ public class  WebUI
 		if(!m_bLoaded)return;
 		m_activity.runOnUiThread(new Runnable(){   
 			public void run(){   
-				m_webView.loadUrl(url); 
+				if(m_webView != null)
+				{
+					m_webView.loadUrl(url); 
+				}
 			}
 		});
 	}
@@ -169,6 +173,7 @@ public class  WebUI
 				if(m_webView != null)
 				{
 					m_webLayout.removeView(m_webView);
+					((ViewGroup) m_webLayout.getParent()).removeView(m_webLayout);
 					m_webView.destroy();
 					m_webView = null;
 				}

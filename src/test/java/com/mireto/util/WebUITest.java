@@ -3,9 +3,12 @@ package com.mireto.util;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
+import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
@@ -17,7 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -81,6 +86,40 @@ public class WebUITest {
         web.removeView();
         assertNull(view.getParent());
         assertTrue(shadowOf(view).wasDestroyCalled());
+        assertNull(webView(game.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void aPageWithABadCertificateIsNotLoaded() {
+        web.displayView(RULES, 0, 0, 1280, 760, true);
+        WebView view = webView(game.getWindow().getDecorView());
+        final List<String> answers = new ArrayList<String>();
+        shadowOf(view).getWebViewClient().onReceivedSslError(view, new SslErrorHandler() {
+            public void proceed() {
+                answers.add("proceed");
+            }
+
+            public void cancel() {
+                answers.add("cancel");
+            }
+        }, null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("cancel"), answers);
+    }
+
+    @Test
+    public void anUpdateQueuedBehindARemoveDoesNothing() throws Exception {
+        web.displayView(RULES, 0, 0, 1280, 760, true);
+        Thread engine = new Thread() {
+            public void run() {
+                web.removeView();
+                web.updateURL("file:///android_asset/help.html");
+            }
+        };
+        engine.start();
+        engine.join();
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(webView(game.getWindow().getDecorView()));
     }
 
