@@ -66,9 +66,14 @@ public class CrashHandler extends Activity  {
 							// readAllOf keeps at most the last 200 * 1024 chars of the log.
 							log = SysUtil.readAllOf(process.getInputStream());
 							Log.d(TAG, String.valueOf(log.length()));
-						} catch (IOException e) {
+						} catch (final IOException e) {
 							e.printStackTrace();
-							Toast.makeText(CrashHandler.this, e.toString(), Toast.LENGTH_LONG);
+							// A toast needs a looper, which this worker thread has not.
+							runOnUiThread(new Runnable() {
+								public void run() {
+									Toast.makeText(CrashHandler.this, e.toString(), Toast.LENGTH_LONG).show();
+								}
+							});
 						}
 						return null;
 					}

@@ -18,7 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.text.MessageFormat;
 import java.time.Duration;
 
@@ -68,6 +70,20 @@ public class CrashHandlerTest {
         assertTrue(shadowOf(failed).getMessage().toString().contains("author@example.com"));
         idleUntilLogged("onCancelled");
         assertFalse(crash.isFinishing());
+    }
+
+    @Test
+    public void reportShowsWhyTheLogCouldNotBeRead() throws Exception {
+        File logcat = new File("src/test/bin/logcat");
+        logcat.setExecutable(false, false);
+        try {
+            ((Button) crash.findViewById(R.id.report)).performClick();
+            idleUntilLogged("onPostExecute");
+        } finally {
+            logcat.setExecutable(true, false);
+        }
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("java.io.IOException"));
+        assertTrue(crash.isFinishing());
     }
 
     @Test
