@@ -81,7 +81,7 @@ public class AdaptersTest {
         NativeContentAd ad = (NativeContentAd) info.getOrigin();
         assertSame(ration, info.getRation());
         assertEquals(ad.getHeadline().toString(), info.getTitle());
-        assertTrue(info.getTitle().contains("ca-app-pub-3940256099942544/2247696110"));
+        assertTrue(info.getTitle().contains(ration.key2));
         assertEquals(ad.getBody().toString(), info.getDescription());
         assertEquals(ad.getLogo().getUri().toString(), info.getIconUrl());
     }
@@ -102,6 +102,13 @@ public class AdaptersTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("onAdRecieved", "onAdClick", "onAdStartPlay", "onAdEndPlay true", "onAdClosed"),
                 reported());
+    }
+
+    @Test
+    public void adMobVideoAdapterReportsTheSharedVideoThatIsAlreadyLoaded() throws Exception {
+        start("93_video");
+        start("93_video");
+        assertEquals(Arrays.asList("onAdRecieved", "onAdRecieved"), reported());
     }
 
     @Test

@@ -17,13 +17,20 @@ import com.google.android.gms.ads.reward.RewardedVideoAd;
 
 public class MobileAds {
     private static String s_appId;
+    private static Context s_app;
+    private static RewardedVideoAd s_rewardedVideoAd;
 
     public static void initialize(Context context, String appId) {
         s_appId = appId;
     }
 
+    /** The app's one rewarded video, shared by every caller. */
     public static RewardedVideoAd getRewardedVideoAdInstance(Context context) {
-        return new RewardedVideoAd(context);
+        if (s_rewardedVideoAd == null || s_app != context.getApplicationContext()) {
+            s_app = context.getApplicationContext();
+            s_rewardedVideoAd = new RewardedVideoAd(s_app);
+        }
+        return s_rewardedVideoAd;
     }
 
     /**

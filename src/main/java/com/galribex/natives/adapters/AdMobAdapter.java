@@ -19,9 +19,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AdMobAdapter extends AdViewAdapter {
-    // Constants for AdMob
-    private static final String ADMOB_APP_ID = "ca-app-pub-3940256099942544~3347511713";
-    private static final String ADMOB_AD_UNIT_ID = "ca-app-pub-3940256099942544/2247696110";
     private Activity activity;
     private String key;
 
@@ -47,13 +44,18 @@ public class AdMobAdapter extends AdViewAdapter {
     @Override
     public void handle() {
         super.handle();
-        MobileAds.initialize(activity,ADMOB_APP_ID);
+        MobileAds.initialize(activity,ration.key);
 
-        AdLoader.Builder builder = new AdLoader.Builder(activity, ADMOB_AD_UNIT_ID);
+        AdLoader.Builder builder = new AdLoader.Builder(activity, ration.key2);
         builder.forContentAd(new NativeContentAd.OnContentAdLoadedListener() {
             @Override
             public void onContentAdLoaded(NativeContentAd ad) {
-                AdMobAdapter.super.onAdReturned(activity,key,ration,toNativeInfoList(ad));
+                List<NativeAdInfo> list = toNativeInfoList(ad);
+                if (list == null) {
+                    AdMobAdapter.super.onAdFailed(activity,key,ration);
+                    return;
+                }
+                AdMobAdapter.super.onAdReturned(activity,key,ration,list);
             }
         });
         AdLoader adLoader = builder.withAdListener(new AdListener() {

@@ -50,6 +50,8 @@ public class AdMobVideoAdapter extends AdViewAdapter implements RewardedVideoAdL
         mRewardedVideoAd.setRewardedVideoAdListener(this);
         if(!mRewardedVideoAd.isLoaded()) {
             mRewardedVideoAd.loadAd(((Ration) ration).key2,new AdRequest.Builder().build());
+        } else {
+            onRewardedVideoAdLoaded();
         }
     }
 
