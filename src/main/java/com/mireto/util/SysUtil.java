@@ -144,9 +144,9 @@ public class SysUtil {
     
     public String getExternalCacheDir()
     {
-    	// getExternalCacheDir returns null when external storage is unavailable, and the next line
-    	// then throws NullPointerException.
+    	// getExternalCacheDir returns null when external storage is unavailable; "" is returned then.
     	File file = m_activity.getExternalCacheDir();
+    	if (file == null) return "";
     	return file.getParent() + File.separator + file.getName() + File.separator;
     }
     
@@ -261,11 +261,10 @@ public class SysUtil {
                 intent.putExtra( MediaStore.EXTRA_OUTPUT, imageUri);
             }
             intent.putExtra("return-data",true);
-            // If no camera activity exists, the exception is swallowed and native code receives no
-            // callback.
+            // If no camera activity exists, native code receives RESULT_ERROR at once.
             m_activity.startActivityForResult(intent, CAPTURE_IMAGE_CODE );
         } catch( android.content.ActivityNotFoundException ex ) {
-            
+            OnPickImageFromCamera(RESULT_ERROR, null);
         }
     }
 
@@ -405,13 +404,15 @@ public class SysUtil {
             }
             
             FileOutputStream out= new FileOutputStream(fd);
-            
-        	if( src.compress(Bitmap.CompressFormat.JPEG, 100, out) == false ){
-        		Log.d(TAG, "Compress file fail:" + des );
-        		return false;
-        	}
-        	out.flush();
-        	out.close();
+            try {
+            	if( src.compress(Bitmap.CompressFormat.JPEG, 100, out) == false ){
+            		Log.d(TAG, "Compress file fail:" + des );
+            		return false;
+            	}
+            	out.flush();
+            } finally {
+            	out.close();
+            }
     	}catch(Exception e){
     		Log.d(TAG, "saveBitmap exception");
     		return false;

@@ -73,8 +73,9 @@ public class AdMobAd extends Ad {
 
     @Override
     public boolean show() {
-        // Returns isDisplay as it stands when requestAd returns. Only the listener sets it, so it
-        // may reflect an earlier request.
+        // Returns isDisplay as it stands when requestAd returns: true only once this request's ad
+        // has been received and shown.
+        isDisplay = false;
         AdViewInstlManager.getInstance(mContext).requestAd(mContext, "YOUR_ADVIEW_SDK_KEY", listener);
         return isDisplay;
     }
