@@ -458,7 +458,11 @@ public class SysUtil {
         Intent intent = new Intent();
         intent.setAction("android.intent.action.VIEW");
         intent.setData(Uri.parse(stUrl));
-        m_activity.startActivity(intent);
+        try {
+            m_activity.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            Log.e(TAG, "no app opens " + stUrl);
+        }
         return "";
     }   
     
