@@ -27,13 +27,13 @@ public class CrashHandler extends Activity  {
 	
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		SysUtil sysUtil = new SysUtil(this);
+		new SysUtil(this);
 		
 		setTitle(R.string.crashtitle);
 		setContentView(R.layout.crashhandler);
 		
-		final Button getLogBtn = (Button) findViewById(com.umeng.cconfig.R.dimen.abc_control_inset_material);
-		final Button cancelLogBtn  = (Button) findViewById(com.umeng.cconfig.R.dimen.abc_action_bar_stacked_tab_max_width);
+		final Button getLogBtn = (Button) findViewById(R.id.report);
+		final Button cancelLogBtn  = (Button) findViewById(R.id.close);
 		
 		
 		// Reads the log in the background behind a progress dialog that the user cannot cancel.
