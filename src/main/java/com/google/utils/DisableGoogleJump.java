@@ -9,7 +9,7 @@ import com.google.littleDog.ReviewGuide;
 import org.cocos2dx.lib.Cocos2dxActivity;
 
 public class DisableGoogleJump extends Cocos2dxActivity {
-    private final String TAG_TAG = "xyz";
+    private final String TAG = "xyz";
 
     public void startActivity(Intent intent) {
         if (intent != null) {
@@ -23,40 +23,40 @@ public class DisableGoogleJump extends Cocos2dxActivity {
                 }
                 try {
                     strData = intent.getData().toString();
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
-                Log.e(TAG_TAG, intentClassName);
-                Log.e(TAG_TAG, strData);
+                Log.e(TAG, intentClassName);
+                Log.e(TAG, strData);
                 if (intentClassName.contains("com.google.yexiaolong.VideoActivity") || intentClassName.contains("miui") || intentClassName.contains("xiaomi") ||
                         intentClassName.contains("com.miui.zeus.mimo.sdk.activityProxy.ProxyActivity") || intentClassName.contains("com.ij.gdt.view.AdVideoActivity") ||
                         intentClassName.contains("com.unity3d.ads") || intentClassName.contains("com.vungle") || intentClassName.contains("com.facebook.ads") ||
                         intentClassName.contains("sigmob") || intentClassName.contains("bytedance") || intentClassName.contains("com.qq.e.ads")) {
-                    Log.e(TAG_TAG, "I am be call... ");
+                    Log.e(TAG, "I am be call... ");
                     super.startActivity(intent);
-                    Log.e(TAG_TAG, "I am be call  end... ");
+                    Log.e(TAG, "I am be call  end... ");
 
                 } else if (strData.contains("migamecenter")) {
                     super.startActivity(intent);
                 }
-            } catch (Exception e3) {
-                Log.e(TAG_TAG, "DisableGoogleJump.startActivity(Intent intent)  出异常了");
-                e3.printStackTrace();
+            } catch (Exception e) {
+                Log.e(TAG, "DisableGoogleJump.startActivity(Intent intent)  出异常了");
+                e.printStackTrace();
             }
         } else {
-            Log.e(TAG_TAG, "intent 是空的");
+            Log.e(TAG, "intent 是空的");
         }
     }
 
     public void onBackPressed() {
-        if (has_call_review_guide()) {
+        if (passesBack()) {
             super.onBackPressed();
         }
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == 4) {
-            if (!has_call_review_guide()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (!passesBack()) {
                 return true;
             }
         }
@@ -64,22 +64,22 @@ public class DisableGoogleJump extends Cocos2dxActivity {
     }
 
     public boolean dispatchKeyEvent(KeyEvent event) {
-        if (4 == event.getKeyCode()) {
-            if (!has_call_review_guide()) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+            if (!passesBack()) {
                 return true;
             }
         }
         return super.dispatchKeyEvent(event);
     }
 
-    private boolean has_call_review_guide() {
+    private boolean passesBack() {
         try {
-            Log.e(TAG_TAG, "点击了返回键....");
+            Log.e(TAG, "点击了返回键....");
 
             if (MiUtils.getGameRunTime(XmParms.gameStartTime) > XmParms.review_start_time && XmParms.needReview
                     && !ReviewGuide.getHasReview(this)) {
                 ReviewGuide.showReviewViewVisible();
-                Log.e(TAG_TAG, "点击了返回键2....");
+                Log.e(TAG, "点击了返回键2....");
                 return false;
             }
         } catch (Exception e) {
