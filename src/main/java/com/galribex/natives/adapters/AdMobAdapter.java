@@ -24,8 +24,8 @@ public class AdMobAdapter extends AdViewAdapter {
 
     public static void load(AdViewAdRegistry registry) {
         try {
-            Class<?> smaatoClass = Class.forName("com.google.android.gms.ads.formats.NativeAd");
-            if (smaatoClass != null) {
+            Class<?> adClass = Class.forName("com.google.android.gms.ads.formats.NativeAd");
+            if (adClass != null) {
                 registry.registerClass(AdMobAdapter.networkType() + "_native",
                         AdMobAdapter.class);
             }

@@ -45,11 +45,11 @@ public class AdMobVideoAdapter extends AdViewAdapter implements RewardedVideoAdL
     @Override
     public void handle() {
 
-        MobileAds.initialize(activity, ((Ration) ration).key);
+        MobileAds.initialize(activity, ration.key);
         mRewardedVideoAd = MobileAds.getRewardedVideoAdInstance(activity);
         mRewardedVideoAd.setRewardedVideoAdListener(this);
         if(!mRewardedVideoAd.isLoaded()) {
-            mRewardedVideoAd.loadAd(((Ration) ration).key2,new AdRequest.Builder().build());
+            mRewardedVideoAd.loadAd(ration.key2,new AdRequest.Builder().build());
         } else {
             onRewardedVideoAdLoaded();
         }
