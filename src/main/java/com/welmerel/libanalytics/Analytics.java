@@ -53,10 +53,10 @@ public class Analytics {
 	}
 
 	/**
-	 * Delegates to StatConfig, passing relaultKey through unchanged.
+	 * Delegates to StatConfig, passing defaultValue through unchanged.
 	 */
-	public String getOnlineKey(Context context, String keyName, String relaultKey){
-		return StatConfig.getCustomProperty(context, keyName, relaultKey);
+	public String getOnlineKey(Context context, String keyName, String defaultValue){
+		return StatConfig.getCustomProperty(context, keyName, defaultValue);
 	}
 
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
